@@ -3,6 +3,7 @@ package com.syroto.pokemonstats;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -161,7 +162,7 @@ public class MainActivityTest {
 	private void assertMistake(int id, String text, String toast) {
 		fill("Pikachu", "Timid", "50");
 		field(id).setText(text);
-		assertEquals(null, calculate());
+		assertNull(calculate());
 		assertEquals(toast, ShadowToast.getTextOfLatestToast());
 	}
 
