@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-
 /**
  * The start: plays Android's part. It starts the activity of the manifest's launcher entry, opens
  * each tab in turn and writes a PNG of the screen for each under target/, printing their paths.

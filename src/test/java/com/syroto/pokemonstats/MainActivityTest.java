@@ -113,9 +113,7 @@ public class MainActivityTest {
 		assertFields(EVS, "252");
 		click(R.id.minev);
 		assertFields(EVS, "0");
-		field(R.id.pokemon).setText("Pikachu");
-		field(R.id.natures).setText("Timid");
-		field(R.id.level).setText("50");
+		fill("Pikachu", "Timid", "50");
 		click(R.id.clear);
 		assertFields(EVS, "");
 		assertFields(IVS, "");
@@ -127,7 +125,7 @@ public class MainActivityTest {
 		fill("pikachu", "timid", "50");
 		AlertDialog dialog = calculate();
 		assertEquals("HP: 110\nAttack: 67\nDefense: 50\nSpecial Attack: 70\nSpecial Defense: 60\nSpeed: 121\n",
-				shadowOf(dialog).getMessage().toString());
+				message(dialog));
 		dialog.onBackPressed();
 		assertTrue(dialog.isShowing());
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
