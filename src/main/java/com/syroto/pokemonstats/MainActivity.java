@@ -197,17 +197,17 @@ public class MainActivity extends FragmentActivity implements
         		error = true;
         	}
           	if (!error){
-        		// Case mapping uses the device's default locale, so the normalized name can differ
-        		// between locales.
-        		pokemon= pokemon.toLowerCase(Locale.getDefault());
+        		// Case mapping uses the root locale, so the normalized name is the same in every
+        		// locale (a Turkish device would otherwise turn an i into a dotless or dotted one).
+        		pokemon= pokemon.toLowerCase(Locale.ROOT);
             	// substring(0, 1) needs a non-empty string, which the !error guard ensures because
             	// an empty name or nature sets error above. Only the first character is
             	// upper-cased and the rest are lower-cased, so "PIKACHU" becomes "Pikachu". The
             	// nature comparisons and the contains checks below match only entries written in
             	// this form.
-            	pokemon = pokemon.substring(0, 1).toUpperCase(Locale.getDefault()) + pokemon.substring(1);
-            	nature= nature.toLowerCase(Locale.getDefault());
-            	nature = nature.substring(0, 1).toUpperCase(Locale.getDefault()) + nature.substring(1);
+            	pokemon = pokemon.substring(0, 1).toUpperCase(Locale.ROOT) + pokemon.substring(1);
+            	nature= nature.toLowerCase(Locale.ROOT);
+            	nature = nature.substring(0, 1).toUpperCase(Locale.ROOT) + nature.substring(1);
           	}
         	EditText et = (EditText) findViewById(R.id.level);
         	// The 100 never reaches a calculation, because an empty level sets error. Any entered
@@ -429,18 +429,18 @@ public class MainActivity extends FragmentActivity implements
         }
         
         private int calcStat(float iv, float ev, float level, float nature, float stat){
-        	// Every operand is a float, so ev/4 and level/100 are not truncated until the final
-        	// floor. The nature multiplier applies after the +5. For example, base 100, IV 31, EV
+        	// As in the game, ev/4 and the product with level/100 are floored before the +5, and the
+        	// nature multiplier applies after the +5. For example, base 100, IV 31, EV
         	// 252, level 100 and a 1.1 nature give (200+31+63)*100/100 = 294, then 299, then
         	// 328.9, which floors to 328. At level 50 the same inputs give 147, 152, 167.2 and a
         	// result of 167.
-        	return (int) Math.floor(((((2 * stat + iv + ev/4) * level / 100) + 5)*nature));
+        	return (int) Math.floor((((int)((2 * stat + iv + (int)(ev/4)) * level / 100) + 5)*nature));
         }
         private int calcHp(float iv, float ev, float level, float stat){
         	// HP takes no nature and adds 100 inside and 10 outside. For example, base 100, IV 31,
         	// EV 252 and level 100 give 200+31+63+100 = 394, then 404. At level 50 they give
         	// 197+10 = 207.
-        	return (int) Math.floor(((2 * stat + iv + ev/4 +100) * level / 100) + 10);
+        	return (int) Math.floor(((2 * stat + iv + (int)(ev/4) +100) * level / 100) + 10);
         }
         public void dialog(int hpstat, int attackstat, int defensestat, int special_attackstat, int special_defensestat, int speedstat){
         	AlertDialog ad = new AlertDialog.Builder(MainActivity.this).create();

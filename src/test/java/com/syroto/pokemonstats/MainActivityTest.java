@@ -131,6 +131,9 @@ public class MainActivityTest {
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(dialog.isShowing());
+		field(R.id.level).setText("99");
+		field(R.id.hpev).setText("3");
+		assertTrue(message(calculate()).startsWith("HP: 208\n"));
 	}
 
 	@Test
@@ -139,10 +142,10 @@ public class MainActivityTest {
 		String neutral = message(calculate());
 		assertEquals("HP: 110\nAttack: 75\nDefense: 50\nSpecial Attack: 70\nSpecial Defense: 60\nSpeed: 110\n", neutral);
 		field(R.id.natures).setText("Adamant");
-		assertEquals(neutral.replace("Attack: 75", "Attack: 83").replace("Special Attack: 70", "Special Attack: 63"),
+		assertEquals(neutral.replace("Attack: 75", "Attack: 82").replace("Special Attack: 70", "Special Attack: 63"),
 				message(calculate()));
 		field(R.id.natures).setText("All stats boosted");
-		assertEquals("HP: 110\nAttack: 83\nDefense: 55\nSpecial Attack: 77\nSpecial Defense: 66\nSpeed: 121\n",
+		assertEquals("HP: 110\nAttack: 82\nDefense: 55\nSpecial Attack: 77\nSpecial Defense: 66\nSpeed: 121\n",
 				message(calculate()));
 	}
 
