@@ -85,7 +85,6 @@ public class MainActivity extends FragmentActivity implements
 						}
 					}
 					private void initIvs() {
-						return;
 					}
 					@Override
 					public void onPageScrolled(int arg0, float arg1, int arg2) {
@@ -95,7 +94,6 @@ public class MainActivity extends FragmentActivity implements
 					public void onPageScrollStateChanged(int arg0) {
 					}
 				});
-		return;
 	}
 	/* Initialize the views and buttons
 	 * on the "stats" tab.
@@ -106,10 +104,9 @@ public class MainActivity extends FragmentActivity implements
 		AdView adView = (AdView)findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
     	adView.loadAd(adRequest);
-		ArrayList<String> pokemon = null;
+		List<String> pokemon = null;
 		try {
-			 // readLines builds an ArrayList, so this cast holds.
-			 pokemon = (ArrayList<String>) readLines();
+			 pokemon = readLines();
 		} catch (IOException e) {
 		}
 	    ArrayAdapter<String> adapter = new ArrayAdapter<String>
@@ -128,9 +125,9 @@ public class MainActivity extends FragmentActivity implements
 	    		imm.hideSoftInputFromWindow(textView.getWindowToken(), 0);
 	    		}
 	    	});
-	    ArrayList<String> natures = null;
+	    List<String> natures = null;
 	    try {
-	    	natures = (ArrayList<String>) readNature();
+	    	natures = readNature();
 	    } catch (IOException e) {
 	    }
 	    ArrayAdapter<String> adapter2 = new ArrayAdapter<String>
@@ -382,15 +379,15 @@ public class MainActivity extends FragmentActivity implements
 			    	special_attacknature+=0.1;
 			    	special_defensenature+=0.1;
 			    	speednature+=0.1;
-			    }ArrayList<String> pokemonlist = null;
+			    }List<String> pokemonlist = null;
 
 				try {
-					 pokemonlist = (ArrayList<String>) readLines();
+					 pokemonlist = readLines();
 				} catch (IOException e) {
 				}
-			    ArrayList<String> natureslist = null;
+			    List<String> natureslist = null;
 			    try {
-			    	natureslist = (ArrayList<String>) readNature();
+			    	natureslist = readNature();
 			    } catch (IOException e) {
 			    }
 			    // The pokemon is checked before the nature, so at most one of these toasts shows
