@@ -104,44 +104,44 @@ public class MainActivity extends FragmentActivity implements
 		AdView adView = (AdView)findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
     	adView.loadAd(adRequest);
-		List<String> pokemon = null;
+		List<String> pokemonlist = null;
 		try {
-			 pokemon = readLines();
+			 pokemonlist = readLines();
 		} catch (IOException e) {
 		}
-	    ArrayAdapter<String> adapter = new ArrayAdapter<String>
-	       (this.getBaseContext(),android.R.layout.simple_dropdown_item_1line,pokemon);
-	    final AutoCompleteTextView textView = (AutoCompleteTextView)
+	    ArrayAdapter<String> pokemonAdapter = new ArrayAdapter<String>
+	       (this.getBaseContext(),android.R.layout.simple_dropdown_item_1line,pokemonlist);
+	    final AutoCompleteTextView pokemonet = (AutoCompleteTextView)
 	        findViewById(R.id.pokemon);
 	    // Suggestions appear after one typed character.
-	    textView.setThreshold(1);
-	    textView.setAdapter(adapter);
-	    textView.setOnItemClickListener(new AdapterView.OnItemClickListener ()
+	    pokemonet.setThreshold(1);
+	    pokemonet.setAdapter(pokemonAdapter);
+	    pokemonet.setOnItemClickListener(new AdapterView.OnItemClickListener ()
 	    {
 	    	@Override 
 	    	public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 	    		// Hides the keyboard once a suggestion is picked.
 	    		InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-	    		imm.hideSoftInputFromWindow(textView.getWindowToken(), 0);
+	    		imm.hideSoftInputFromWindow(pokemonet.getWindowToken(), 0);
 	    		}
 	    	});
-	    List<String> natures = null;
+	    List<String> natureslist = null;
 	    try {
-	    	natures = readNature();
+	    	natureslist = readNature();
 	    } catch (IOException e) {
 	    }
-	    ArrayAdapter<String> adapter2 = new ArrayAdapter<String>
-	       (this.getBaseContext(),android.R.layout.simple_dropdown_item_1line,natures);
-	    final AutoCompleteTextView textView2 = (AutoCompleteTextView)
+	    ArrayAdapter<String> natureAdapter = new ArrayAdapter<String>
+	       (this.getBaseContext(),android.R.layout.simple_dropdown_item_1line,natureslist);
+	    final AutoCompleteTextView natureet = (AutoCompleteTextView)
 	        findViewById(R.id.natures);
-	    textView2.setThreshold(1);
-	    textView2.setAdapter(adapter2);
-	    textView2.setOnItemClickListener(new AdapterView.OnItemClickListener()
+	    natureet.setThreshold(1);
+	    natureet.setAdapter(natureAdapter);
+	    natureet.setOnItemClickListener(new AdapterView.OnItemClickListener()
 	    {
 	    	@Override 
 	    	public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 	    		InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
-	    		imm.hideSoftInputFromWindow(textView.getWindowToken(), 0);
+	    		imm.hideSoftInputFromWindow(pokemonet.getWindowToken(), 0);
 	    		}
 	    	});
 
@@ -179,12 +179,12 @@ public class MainActivity extends FragmentActivity implements
         special_defenseetiv.setFilters(new InputFilter[]{ new InputFilterMinMax("0", "31")});
         speedetiv.setFilters(new InputFilter[]{ new InputFilterMinMax("0", "31")});
         
-        Button button = (Button) findViewById(R.id.calculate);
-        button.setOnClickListener(new View.OnClickListener() {
+        Button calculateButton = (Button) findViewById(R.id.calculate);
+        calculateButton.setOnClickListener(new View.OnClickListener() {
           public void onClick(View v) {
           	boolean error = false;
-        	String nature = textView2.getText().toString();
-        	String pokemon = textView.getText().toString();
+        	String nature = natureet.getText().toString();
+        	String pokemon = pokemonet.getText().toString();
         	if (pokemon.equals("")){
         		Toast.makeText(getBaseContext(), "What pokemon do you want to calculate stats for?", Toast.LENGTH_SHORT).show();
         		error = true;
@@ -440,23 +440,23 @@ public class MainActivity extends FragmentActivity implements
         	return (int) Math.floor(((2 * stat + iv + (int)(ev/4) +100) * level / 100) + 10);
         }
         public void dialog(int hpstat, int attackstat, int defensestat, int special_attackstat, int special_defensestat, int speedstat){
-        	AlertDialog ad = new AlertDialog.Builder(MainActivity.this).create();
+        	AlertDialog alertDialog = new AlertDialog.Builder(MainActivity.this).create();
         	// Only the OK button closes the result dialog.
-        	ad.setCancelable(false); // This blocks the 'BACK' button
-        	ad.setMessage("HP: "+hpstat+"\nAttack: "+attackstat+"\nDefense: "+defensestat+"\nSpecial Attack: "+special_attackstat+"\nSpecial Defense: "+special_defensestat+"\nSpeed: "+speedstat+"\n");
-        	ad.setButton("OK", new DialogInterface.OnClickListener() {
+        	alertDialog.setCancelable(false); // This blocks the 'BACK' button
+        	alertDialog.setMessage("HP: "+hpstat+"\nAttack: "+attackstat+"\nDefense: "+defensestat+"\nSpecial Attack: "+special_attackstat+"\nSpecial Defense: "+special_defensestat+"\nSpeed: "+speedstat+"\n");
+        	alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
         	@Override
         	public void onClick(DialogInterface dialog, int which) {
         	dialog.dismiss();                           
         	}
         	});
-        	ad.show(); 
+        	alertDialog.show(); 
         }
     });
         // Clears every input on the tab, including level, nature and pokemon, so the next
         // calculation needs all of them again.
-        Button button2 = (Button) findViewById(R.id.clear);
-        button2.setOnClickListener(new View.OnClickListener() {
+        Button clearButton = (Button) findViewById(R.id.clear);
+        clearButton.setOnClickListener(new View.OnClickListener() {
               public void onClick(View v) {
 
             		EditText hpet = (EditText) findViewById(R.id.hpev);
@@ -491,8 +491,8 @@ public class MainActivity extends FragmentActivity implements
             		pokemonet.setText("");
 }});
         // Fills all six IVs with 31, the upper bound of the IV filter.
-        Button button3 = (Button) findViewById(R.id.maxiv);
-        button3.setOnClickListener(new View.OnClickListener() {
+        Button maxIvButton = (Button) findViewById(R.id.maxiv);
+        maxIvButton.setOnClickListener(new View.OnClickListener() {
               public void onClick(View v) {
             		EditText hpetiv = (EditText) findViewById(R.id.hpiv);
             		EditText attacketiv = (EditText) findViewById(R.id.attackiv);
@@ -507,8 +507,8 @@ public class MainActivity extends FragmentActivity implements
     				speedetiv.setText("31");
     				hpetiv.setText("31");
             }});
-        Button button4 = (Button) findViewById(R.id.maxev);
-        button4.setOnClickListener(new View.OnClickListener() {
+        Button maxEvButton = (Button) findViewById(R.id.maxev);
+        maxEvButton.setOnClickListener(new View.OnClickListener() {
               public void onClick(View v) {
        		  EditText hpet = (EditText) findViewById(R.id.hpev);
             		EditText attacket = (EditText) findViewById(R.id.attackev);
@@ -526,8 +526,8 @@ public class MainActivity extends FragmentActivity implements
     				hpet.setText("252");
             }});
         // Fills all six IVs with 0, the lower bound of the IV filter.
-        Button button5 = (Button) findViewById(R.id.miniv);
-        button5.setOnClickListener(new View.OnClickListener() {
+        Button minIvButton = (Button) findViewById(R.id.miniv);
+        minIvButton.setOnClickListener(new View.OnClickListener() {
               public void onClick(View v) {
             		EditText hpetiv = (EditText) findViewById(R.id.hpiv);
             		EditText attacketiv = (EditText) findViewById(R.id.attackiv);
@@ -543,8 +543,8 @@ public class MainActivity extends FragmentActivity implements
     				hpetiv.setText("0");
             }});
         // Fills all six EVs with 0, which always keeps the total under the 510 note.
-        Button button6 = (Button) findViewById(R.id.minev);
-        button6.setOnClickListener(new View.OnClickListener() {
+        Button minEvButton = (Button) findViewById(R.id.minev);
+        minEvButton.setOnClickListener(new View.OnClickListener() {
               public void onClick(View v) {
             		EditText hpet = (EditText) findViewById(R.id.hpev);
             		EditText attacket = (EditText) findViewById(R.id.attackev);
